@@ -7,10 +7,6 @@ import io.grpc.Status;
 import io.grpc.inprocess.InProcessChannelBuilder;
 import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.stub.StreamObserver;
-import io.stargate.proto.QueryOuterClass.Batch;
-import io.stargate.proto.QueryOuterClass.Query;
-import io.stargate.proto.QueryOuterClass.Response;
-import io.stargate.proto.QueryOuterClass.Row;
 import io.stargate.proto.Schema.AuthorizeSchemaReadsRequest;
 import io.stargate.proto.Schema.AuthorizeSchemaReadsResponse;
 import io.stargate.proto.Schema.CqlKeyspaceDescribe;
@@ -19,6 +15,7 @@ import io.stargate.proto.Schema.DescribeKeyspaceQuery;
 import io.stargate.proto.Schema.DescribeTableQuery;
 import io.stargate.proto.Schema.GetSchemaNotificationsParams;
 import io.stargate.proto.Schema.SchemaNotification;
+import io.stargate.proto.example.BridgeExample;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The tests' server: answers each call from its request and a small schema of two keyspaces, and
- * starts in-process servers for the tests.
+ * The tests' server: the example's server, which answers queries with their words, plus answers
+ * from a small schema of two keyspaces; it also starts in-process servers for the tests.
  */
-final class TestBridge extends StargateBridgeGrpc.StargateBridgeImplBase {
+final class TestBridge extends BridgeExample.WordsBridge {
   /** Keyspace name to its description, in the order notifications are sent. */
   static final Map<String, CqlKeyspaceDescribe> KEYSPACES = new LinkedHashMap<>();
 
@@ -46,23 +43,6 @@ final class TestBridge extends StargateBridgeGrpc.StargateBridgeImplBase {
                       .addColumns(Schema.Column.newBuilder().setName("name").setType("text")))
               .build());
     }
-  }
-
-  /** One row holding the statement's whitespace-separated words. */
-  static Row words(Query query) {
-    return Row.newBuilder().addAllValues(List.of(query.getCql().split("\\s+"))).build();
-  }
-
-  @Override
-  public void executeQuery(Query request, StreamObserver<Response> responseObserver) {
-    reply(responseObserver, Response.newBuilder().addRows(words(request)).build());
-  }
-
-  @Override
-  public void executeBatch(Batch request, StreamObserver<Response> responseObserver) {
-    Response.Builder response = Response.newBuilder();
-    request.getQueriesList().forEach(query -> response.addRows(words(query)));
-    reply(responseObserver, response.build());
   }
 
   @Override
